@@ -57,20 +57,18 @@ public class class_310 {
         new BufferedReader(new InputStreamReader(System.in)).lines().forEach(INSTANCE::run);
     }
 
-    void join() {
-        server = new class_1132();
-        field_1687 = new class_638();
-        field_1724 = new class_746();
-        method_1507(null);
-    }
-
     /** Carries out one action of the user, then runs one client tick. */
     public void run(String action) {
         String[] words = action.trim().split(" ", 2);
         String arg = words.length > 1 ? words[1] : "";
         try {
             switch (words[0]) {
-                case "join" -> join();
+                case "join" -> {
+                    server = new class_1132();
+                    field_1687 = new class_638();
+                    field_1724 = new class_746();
+                    method_1507(null);
+                }
                 case "server" -> server = new class_1132();
                 case "leave" -> {
                     server = null;

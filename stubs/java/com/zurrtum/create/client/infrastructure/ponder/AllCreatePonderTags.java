@@ -9,10 +9,8 @@ import net.minecraft.class_2960;
 
 public class AllCreatePonderTags {
     public static final class_2960 KINETIC_RELAYS = class_2960.method_60655("create", "kinetic_relays");
-    public static final class_2960 LOGISTICS = class_2960.method_60655("create", "logistics");
 
     public static void register(PonderTagRegistry registry) {
         registry.register(new PonderTag(KINETIC_RELAYS, "Kinetic Relays", AllItems.COGWHEEL, List.of(AllItems.SHAFT, AllItems.COGWHEEL)));
-        registry.register(new PonderTag(LOGISTICS, "Logistics", AllItems.BRASS_TUNNEL, List.of(AllItems.BRASS_TUNNEL)));
     }
 }

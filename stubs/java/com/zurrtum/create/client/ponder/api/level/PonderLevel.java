@@ -26,14 +26,11 @@ public class PonderLevel extends SchematicLevel {
 
     public void createBackup() {
         originalBlocks = new HashMap<>(blocks);
-        originalBlockEntities = new HashMap<>(blockEntities);
         originalEntities = new ArrayList<>(entities);
     }
 
     public void restore() {
         blocks = new HashMap<>(originalBlocks);
-        blockEntities = new HashMap<>(originalBlockEntities);
         entities = new ArrayList<>(originalEntities);
-        blockBreakingProgressions.clear();
     }
 }
