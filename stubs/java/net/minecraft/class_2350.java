@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Optional;
 
 public enum class_2350 {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST;
+    NORTH, SOUTH;
 
     public static Optional<class_2350> byName(String name) {
         for (class_2350 direction : values()) if (direction.name().equalsIgnoreCase(name)) return Optional.of(direction);

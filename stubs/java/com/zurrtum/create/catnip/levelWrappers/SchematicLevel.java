@@ -18,7 +18,7 @@ public class SchematicLevel extends WrappedLevel {
     protected List<Object> entities = new ArrayList<>();
     protected class_3341 bounds;
     protected class_2338 anchor;
-    public boolean renderMode;
+    protected boolean renderMode;
 
     public SchematicLevel(class_2338 anchor, class_1937 original) {
         super(original);

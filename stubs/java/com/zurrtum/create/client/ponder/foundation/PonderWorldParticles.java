@@ -4,9 +4,6 @@ package com.zurrtum.create.client.ponder.foundation;
 import com.zurrtum.create.client.ponder.api.level.PonderLevel;
 
 public class PonderWorldParticles {
-    private final PonderLevel world;
-
     public PonderWorldParticles(PonderLevel world) {
-        this.world = world;
     }
 }
