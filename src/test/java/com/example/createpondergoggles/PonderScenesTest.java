@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2960;
@@ -71,7 +71,7 @@ class PonderScenesTest {
         assertNull(dummy.method_30349());
         assertNull(dummy.method_22336());
         assertNotSame(dummy.method_8409(), dummy.method_8409());
-        dummy.setBlock(class_2338.field_10980, class_2246.field_10124.method_9564());
+        dummy.setBlock(class_2338.field_10980, class_2248.byId("minecraft:air").method_9564());
         dummy.createBackup();
         dummy.restore();
         assertEquals(1, dummy.getAllPositions().size());
@@ -85,7 +85,7 @@ class PonderScenesTest {
         assertSame(world.method_8409(), wrapped.method_8409());
         assertSame(world.method_22336(), wrapped.method_22336());
         wrapped.createBackup();
-        wrapped.setBlock(class_2338.field_10980, class_2246.field_10124.method_9564());
+        wrapped.setBlock(class_2338.field_10980, class_2248.byId("minecraft:air").method_9564());
         wrapped.restore();
         assertTrue(wrapped.getAllPositions().isEmpty());
     }

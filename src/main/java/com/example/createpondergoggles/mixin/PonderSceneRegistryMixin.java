@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.class_310;
-import net.minecraft.class_638;
 
 import org.slf4j.Logger;
 import org.spongepowered.asm.mixin.Mixin;
@@ -155,19 +154,16 @@ public class PonderSceneRegistryMixin {
             }
 
             ArrayList<com.zurrtum.create.client.ponder.foundation.PonderScene> scenes = new ArrayList<>();
-            final class_638 clientWorld = (world instanceof class_638 cw) ? cw : null;
-            final net.minecraft.class_1937 effectiveWorld = world;
 
             for (com.zurrtum.create.client.ponder.api.registration.StoryBoardEntry storyBoard : entries) {
                 try {
                     // Load schematic
                     net.minecraft.class_3499 activeTemplate = PonderSceneRegistry.loadSchematic(storyBoard.getSchematicLocation());
 
-                    // Each entry gets its own PonderLevel at field_10980 wrapping effectiveWorld,
+                    // Each entry gets its own PonderLevel at field_10980 wrapping world,
                     // so scenes do not share block state.
-                    var level = new com.zurrtum.create.client.ponder.api.level.PonderLevel(net.minecraft.class_2338.field_10980, effectiveWorld);
-                    activeTemplate.method_15172(level, net.minecraft.class_2338.field_10980, net.minecraft.class_2338.field_10980, new net.minecraft.class_3492(), level.method_8409(),
-                        net.minecraft.class_2246.field_10124.method_9564().method_26204().method_9564().method_26204() != null ? 2 : 2);
+                    var level = new com.zurrtum.create.client.ponder.api.level.PonderLevel(net.minecraft.class_2338.field_10980, world);
+                    activeTemplate.method_15172(level, net.minecraft.class_2338.field_10980, net.minecraft.class_2338.field_10980, new net.minecraft.class_3492(), level.method_8409(), 2);
 
                     // Runs after the template is placed. PonderLevelMixin may cancel it when the
                     // wrapped level is null.
