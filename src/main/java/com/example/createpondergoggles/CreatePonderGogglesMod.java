@@ -1,6 +1,5 @@
 package com.example.createpondergoggles;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.logging.LogUtils;
 import com.zurrtum.create.client.catnip.gui.ScreenOpener;
 import com.zurrtum.create.client.ponder.foundation.ui.PonderIndexScreen;
@@ -44,7 +43,7 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
             "key.categories.createpondergoggles"
         ));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // The loop consumes every queued press. Presses made while field_1724 is null are
             // discarded, not kept for later.
             while (OPEN_PONDER_INDEX.method_1436()) {
@@ -54,8 +53,10 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
             }
         });
 
-        ClientCommandRegistrationCallback.EVENT.register((ClientCommandRegistrationCallback) (dispatcher, registryAccess) -> {
-            LiteralArgumentBuilder root = ClientCommandManager.literal("ponder")
+        ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {
+            // Bare /ponder and /ponder tags both open the tag index; /ponder index opens the full
+            // index.
+            dispatcher.register(ClientCommandManager.literal("ponder")
                 .executes(ctx -> {
                     class_310.method_1551().execute(CreatePonderGogglesMod::openPonderTagIndex);
                     // Every branch returns 1, the Brigadier success count, whether or not a screen
@@ -79,10 +80,7 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
                         openPonderTagIndex();
                     });
                     return 1;
-                }));
-            // Bare /ponder and /ponder tags both open the tag index; /ponder index opens the full
-            // index.
-            dispatcher.register(root);
+                })));
 
             // The outer create literal has no executes, so only /create ponder is runnable from
             // this registration.

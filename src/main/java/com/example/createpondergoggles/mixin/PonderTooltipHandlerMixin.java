@@ -23,10 +23,9 @@ public class PonderTooltipHandlerMixin {
         // while it is null.
         if (class_310.method_1551().field_1687 != null) return;
         try {
-            var handlerClass = PonderTooltipHandler.class;
             // trackingStack is read as a static field. If it is missing or renamed, the exception
             // is swallowed and deferredTick continues unchanged.
-            var trackingField = handlerClass.getDeclaredField("trackingStack");
+            var trackingField = PonderTooltipHandler.class.getDeclaredField("trackingStack");
             trackingField.setAccessible(true);
             class_1799 stack = (class_1799) trackingField.get(null);
             if (stack == null || stack.method_7960()) return;
