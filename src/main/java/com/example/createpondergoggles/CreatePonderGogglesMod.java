@@ -116,8 +116,8 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
             LOGGER.warn("Failed to open PonderIndexScreen", e);
             // On failure it falls back to the KINETIC_RELAYS tag screen when that tag is
             // registered. The chat message is sent whether or not the fallback opened.
-            var t = com.zurrtum.create.client.ponder.foundation.PonderIndex.getTagAccess().getRegisteredTag(com.zurrtum.create.client.infrastructure.ponder.AllCreatePonderTags.KINETIC_RELAYS);
-            if (t != null) ScreenOpener.transitionTo(new PonderTagScreen(t));
+            var tag = com.zurrtum.create.client.ponder.foundation.PonderIndex.getTagAccess().getRegisteredTag(com.zurrtum.create.client.infrastructure.ponder.AllCreatePonderTags.KINETIC_RELAYS);
+            if (tag != null) ScreenOpener.transitionTo(new PonderTagScreen(tag));
             mc.field_1724.method_7353(class_2561.method_43470("Ponder not ready - wait for world load"), false);
         }
     }
@@ -150,8 +150,8 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
             ScreenOpener.transitionTo(new PonderTagIndexScreen());
         } catch (Exception e) {
             LOGGER.warn("Failed to open PonderTagIndexScreen", e);
-            var t = com.zurrtum.create.client.ponder.foundation.PonderIndex.getTagAccess().getRegisteredTag(com.zurrtum.create.client.infrastructure.ponder.AllCreatePonderTags.KINETIC_RELAYS);
-            if (t != null) ScreenOpener.transitionTo(new PonderTagScreen(t));
+            var tag = com.zurrtum.create.client.ponder.foundation.PonderIndex.getTagAccess().getRegisteredTag(com.zurrtum.create.client.infrastructure.ponder.AllCreatePonderTags.KINETIC_RELAYS);
+            if (tag != null) ScreenOpener.transitionTo(new PonderTagScreen(tag));
             mc.field_1724.method_7353(class_2561.method_43470("Ponder not ready - wait for world load"), false);
         }
     }

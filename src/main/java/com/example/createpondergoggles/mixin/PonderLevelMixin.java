@@ -19,9 +19,9 @@ public class PonderLevelMixin {
     private void onCreateBackup(CallbackInfo ci) {
         final PonderLevel self = (PonderLevel)(Object)this;
         try {
-            java.lang.reflect.Field f = WrappedLevel.class.getDeclaredField("level");
-            f.setAccessible(true);
-            Object lvl = f.get(self);
+            java.lang.reflect.Field levelField = WrappedLevel.class.getDeclaredField("level");
+            levelField.setAccessible(true);
+            Object lvl = levelField.get(self);
             if (lvl == null) { ci.cancel(); return; }
             try { if (self.method_30349() == null) { ci.cancel(); } } catch (Exception ignored) { ci.cancel(); }
         } catch (Exception ignored) {}
@@ -35,9 +35,9 @@ public class PonderLevelMixin {
     private void onRestore(CallbackInfo ci) {
         final PonderLevel self = (PonderLevel)(Object)this;
         try {
-            java.lang.reflect.Field f = WrappedLevel.class.getDeclaredField("level");
-            f.setAccessible(true);
-            Object lvl = f.get(self);
+            java.lang.reflect.Field levelField = WrappedLevel.class.getDeclaredField("level");
+            levelField.setAccessible(true);
+            Object lvl = levelField.get(self);
             if (lvl == null) { ci.cancel(); }
         } catch (Exception ignored) {}
     }

@@ -222,10 +222,10 @@ public class PonderUIMixin {
                     // Last resort: only location, sceneId, world and tags are set on the mock, and
                     // every other field keeps its zero or null default. Any reflection failure
                     // leaves the list empty.
-                    Field f = Unsafe.class.getDeclaredField("theUnsafe");
-                    f.setAccessible(true);
-                    Unsafe u = (Unsafe) f.get(null);
-                    PonderScene mock = (PonderScene) u.allocateInstance(PonderScene.class);
+                    Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
+                    unsafeField.setAccessible(true);
+                    Unsafe unsafe = (Unsafe) unsafeField.get(null);
+                    PonderScene mock = (PonderScene) unsafe.allocateInstance(PonderScene.class);
                     
                     Field locField = PonderScene.class.getDeclaredField("location");
                     locField.setAccessible(true);

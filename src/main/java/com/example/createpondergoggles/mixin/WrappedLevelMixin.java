@@ -49,7 +49,7 @@ public class WrappedLevelMixin {
     }
 
     @Inject(method = "method_22336", at = @At("HEAD"), cancellable = true, remap = false)
-    private void onGetChunkManager(CallbackInfoReturnable<class_3568> cir) {
+    private void onGetLightingProvider(CallbackInfoReturnable<class_3568> cir) {
         if (this.level == null) {
             // Callers get null here instead of a delegated value.
             cir.setReturnValue(null);

@@ -16,8 +16,8 @@ public class GogglesButton extends class_4185 {
     }
 
     @Override
-    protected void method_48579(class_332 gfx, int mouseX, int mouseY, float pt) {
-        super.method_48579(gfx, mouseX, mouseY, pt);
+    protected void method_48579(class_332 gfx, int mouseX, int mouseY, float partialTick) {
+        super.method_48579(gfx, mouseX, mouseY, partialTick);
 
         // Draw goggles icon on top
         class_1799 goggles = new class_1799(AllItems.GOGGLES);
