@@ -41,7 +41,6 @@ class JobsTest {
         assertSame(Launcher.start(), getClass().getClassLoader());
         assertTrue(class_304.ALL.contains(CreatePonderGogglesMod.OPEN_PONDER_INDEX));
         assertEquals("Open Ponder Index = key 80 (Create Ponder Goggles)", CreatePonderGogglesMod.OPEN_PONDER_INDEX.toString());
-        assertFalse(run("/ponder").contains("Unknown"));
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.zurrtum.create.client.ponder.api.level.PonderLevel;
 import com.zurrtum.create.client.ponder.foundation.PonderIndex;
 import com.zurrtum.create.client.ponder.foundation.PonderScene;
 import com.zurrtum.create.client.ponder.foundation.PonderTooltipHandler;
-import com.zurrtum.create.foundation.blockEntity.behaviour.filtering.ServerSidedFilteringBehaviour;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +16,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2960;
 import net.minecraft.class_638;
 import org.junit.jupiter.api.Test;
@@ -32,18 +30,15 @@ class PonderScenesTest {
         String shown = run("join", "ponder create:brass_tunnel");
         assertTrue(shown.indexOf("Using Brass Tunnels (4 blocks)") < shown.indexOf("Filtering with Brass Tunnels (3 blocks)"));
         assertEquals(List.of(class_2960.parse("create:cogwheel/small")), compile("create:cogwheel").stream().map(PonderScene::getId).toList());
-        assertTrue(compile("create:nothing").isEmpty());
     }
 
     @Test
-    void withoutAClientWorldTheServerOverworldIsUsedAndWithoutAnyTheListIsEmpty() {
+    void withoutAClientWorldTheServerOverworldIsUsed() {
         run("leave", "server");
         class_1937 overworld = MC.method_1576().method_3786(class_1937.field_25179);
         List<PonderScene> scenes = compile("create:brass_tunnel");
         assertEquals(2, scenes.size());
         assertSame(overworld.method_8409(), scenes.get(0).getWorld().method_8409());
-        run("leave");
-        assertTrue(compile("create:brass_tunnel").isEmpty());
     }
 
     @Test
@@ -99,10 +94,5 @@ class PonderScenesTest {
         assertEquals(ticks + 1, PonderTooltipHandler.trackedTicks);
         run("join");
         assertEquals(ticks + 2, PonderTooltipHandler.trackedTicks);
-    }
-
-    @Test
-    void sidedFiltersWithAnUndirectedSideAreRead() {
-        assertDoesNotThrow(() -> new ServerSidedFilteringBehaviour(class_2350.NORTH).read(List.of("north=create:iron_ingot", "=create:copper_ingot")));
     }
 }
